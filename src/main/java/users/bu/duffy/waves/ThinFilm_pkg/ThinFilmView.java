@@ -1406,12 +1406,11 @@ class ThinFilmView extends EjsControl implements View {
       .setProperty("actionon","_model._method_for_greenLight_actionon()")
       .setProperty("actionoff","_model._method_for_greenLight_actionoff()")
       .getObject();
-    // No initial selection is set for blueLight, here or in reset(), unlike the red and green
-    // boxes.
     blueLight = (JCheckBox) addElement(new ControlCheckBox(),"blueLight")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","south")
       .setProperty("parent","panelLight")
+      .setProperty("selected","false")
       .setProperty("text","Blue (440 nm)")
       .setProperty("actionon","_model._method_for_blueLight_actionon()")
       .setProperty("actionoff","_model._method_for_blueLight_actionoff()")
@@ -2036,7 +2035,7 @@ class ThinFilmView extends EjsControl implements View {
     getElement("panelLight").setProperty("size","180,100").setProperty("borderType","ROUNDED_TITLED").setProperty("borderColor","MAGENTA").setProperty("borderTitle","Light source").setProperty("font","Tahoma,BOLD,11");
     getElement("redLight").setProperty("selected","true").setProperty("text","Red (660 nm)");
     getElement("greenLight").setProperty("selected","false").setProperty("text","Green (540 nm)");
-    getElement("blueLight").setProperty("text","Blue (440 nm)");
+    getElement("blueLight").setProperty("selected","false").setProperty("text","Blue (440 nm)");
     getElement("panelLight2").setProperty("size","180,100").setProperty("borderType","ROUNDED_TITLED").setProperty("borderColor","BLUE").setProperty("borderTitle","Show interference for ...").setProperty("font","Tahoma,BOLD,11");
     getElement("redWaves").setProperty("variable","false").setProperty("selected","true").setProperty("text","Red");
     getElement("greenWaves").setProperty("selected","false").setProperty("text","Green");

@@ -1,0 +1,8 @@
+package org.colos.ejs.library.utils;
+
+/**
+ * Stand-in for the EJS video capture tool: a plain placeholder, as the simulation makes one and
+ * calls nothing on it.
+ */
+public class VideoUtil {
+}
