@@ -93,9 +93,7 @@ public abstract class Simulation {
     pause();
     model._resetModel();
     view.reset();
-    model._initializeModel();
-    model._updateModel();
-    view.update();
+    initialize();
     if (autoplay) play();
   }
 
