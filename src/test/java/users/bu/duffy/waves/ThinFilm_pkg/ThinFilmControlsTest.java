@@ -118,6 +118,7 @@ class ThinFilmControlsTest extends SimulationTest {
     assertEquals(11, lines.length);
     for (Component line : lines) assertFalse(((JTextField) line).isEditable());
     assertEquals(model.line12, ((JTextField) lines[10]).getText());
+    assertLinesShowTheirStart(lines);
 
     onEdt(view.instructions::doClick);
     assertFalse(help.isVisible());
@@ -128,5 +129,14 @@ class ThinFilmControlsTest extends SimulationTest {
     assertFalse(model.helpFlag);
     assertFalse(help.isVisible());
     assertEquals("Show Help", view.instructions.getText());
+
+    onEdt(view.reset::doClick);
+    onEdt(view.instructions::doClick);
+    assertLinesShowTheirStart(lines);
+  }
+
+  private static void assertLinesShowTheirStart(Component[] lines) throws Exception {
+    onEdt(() -> { });
+    for (Component line : lines) assertEquals(0, ((JTextField) line).getScrollOffset(), ((JTextField) line).getText());
   }
 }

@@ -18,6 +18,7 @@ public class ControlTextField extends ControlElement {
     switch (property) {
       case "variable":
         field.setText(String.valueOf(value));
+        field.setCaretPosition(0);
         break;
       case "editable":
         field.setEditable((Boolean) value);
