@@ -16,8 +16,10 @@ public class ControlTextField extends ControlElement {
   @Override
   protected void apply(String property, Object value) {
     switch (property) {
-      case "variable":
-        field.setText(String.valueOf(value));
+      case "variable": // a new text shows from its start
+        String text = String.valueOf(value);
+        if (text.equals(field.getText())) break;
+        field.setText(text);
         field.setCaretPosition(0);
         break;
       case "editable":
