@@ -171,6 +171,7 @@ End of Header code
 			DecimalFormat df = (DecimalFormat) nf;
 			java.text.DecimalFormatSymbols symbols = df.getDecimalFormatSymbols();
 			symbols.setDecimalSeparator('.');
+			df.setDecimalFormatSymbols(symbols);
 		}
 		_simulation = new ThinFilmSimulation(this,_applicationName,_appFrame,_codeBase,_isStandAlone);
 		_simulation.processArguments(_arguments);
