@@ -117,7 +117,6 @@ End of Header code
 				String s = System.getProperty("osp_ejs"); 
 				if(s!=null) { 
 					setCorrectly = true;
-					boolean ejsMode = true;
 					Simulation.setPathToLibrary("/Users/someone/Documents/EJS_Workspace/bin/config/");
 				}
 			} catch (Exception exc1) { setCorrectly = false; /* ignore all security exceptions */ }
