@@ -33,14 +33,14 @@ public class ThinFilmApplet extends LauncherApplet {
 		ThinFilm._addHtmlPageInfo("Thin-film interference","_default_","Thin-film interference","./ThinFilm_Intro_1.html");
 		ThinFilm._addHtmlPageInfo("Activities","_default_","Activities","./ThinFilm_Intro_2.html");
 		if (getParentFrame() != null) {
-			_model = new ThinFilm("MainWindow",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+			_model = new ThinFilm("MainWindow",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		else {
 			// With no parent frame the model gets a null window name and frame, and its view has
 			// no owner.
-			_model = new ThinFilm(null,null,getCodeBase(),this,(String[]) null,true);
+			_model = new ThinFilm(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -53,14 +53,14 @@ public class ThinFilmApplet extends LauncherApplet {
    * We override the LauncherApplet's reset to tell the model to reset itself
    */
   public void _reset(){
-    ((ThinFilm) _model)._reset();      // Calls the user reset method
+    _model._reset();      // Calls the user reset method
   }
 
   /**
    * We override the LauncherApplet's initialize to tell the model to initialize itself
    */
   public void _initialize(){
-    ((ThinFilm) _model)._initialize(); // Calls the user initialize method
+    _model._initialize(); // Calls the user initialize method
   }
 
   /**
